@@ -1,0 +1,33 @@
+package com.evvalin.Views;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvalin.R;
+
+public class ThirdFragment extends Fragment {
+    public static FirstFragment newInstance(String msg) {
+        FirstFragment second = new FirstFragment();
+        Bundle args = new Bundle();
+        // Stored under "msg", the key onCreateView reads.
+        args.putString("msg", msg);
+        second.setArguments(args);
+        return second;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.third_frag, container, false);
+        TextView tvFuck = (TextView) view.findViewById(R.id.tvFragThird);
+        // Needs arguments holding "msg"; if getArguments() is null, this throws.
+        String msg = getArguments().getString("msg");
+        tvFuck.setText(msg);
+        return view;
+    }
+
+}
