@@ -12,8 +12,8 @@ import com.evvalin.R;
 
 public class SecondFragment extends Fragment {
     // newInstance constructor for creating fragment with arguments
-    public static FirstFragment newInstance(String msg) {
-        FirstFragment second = new FirstFragment();
+    public static SecondFragment newInstance(String msg) {
+        SecondFragment second = new SecondFragment();
         Bundle args = new Bundle();
         args.putString("msg", msg);
         second.setArguments(args);

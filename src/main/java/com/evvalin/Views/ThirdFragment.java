@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.evvalin.R;
 
 public class ThirdFragment extends Fragment {
-    public static FirstFragment newInstance(String msg) {
-        FirstFragment second = new FirstFragment();
+    public static ThirdFragment newInstance(String msg) {
+        ThirdFragment second = new ThirdFragment();
         Bundle args = new Bundle();
         // Stored under "msg", the key onCreateView reads.
         args.putString("msg", msg);

@@ -1,0 +1,46 @@
+package com.evvalin.Views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.evvalin.R;
+
+/**
+ * Lists the view demos; each row opens the screen at the same index of Screens.
+ */
+public class Views extends AppCompatActivity {
+
+    String[] Titles = {"ListView", "ListView with CardView", "RecyclerView with CardView",
+            "ViewPager with Fragments", "GridView"};
+    Class<?>[] Screens = {ListViewClass.class, ListViewCardClass.class,
+            RecycleViewCardClass.class, FragmentClass.class, GridViewClass.class};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xmlcode_class);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        ListView listView = (ListView) findViewById(R.id.xml_listview);
+        listView.setAdapter(new ViewsListAdapter(this, Titles));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(Views.this, Screens[position]));
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

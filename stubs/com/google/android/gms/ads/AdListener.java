@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener: the callback an ad reports its load to.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}
