@@ -53,10 +53,10 @@ public class MainActivityTest {
         MainActivity main = controller.get();
         Screens.row(main, R.id.xml_listview, 1).findViewById(R.id.button21).performClick();
         assertEquals("com.evvalin.Views.Views", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(codeClicked(main));
+        assertTrue(Screens.codeClicked(main));
 
         controller.pause().resume();
-        assertFalse(codeClicked(main));
+        assertFalse(Screens.codeClicked(main));
     }
 
     @Test
@@ -75,10 +75,6 @@ public class MainActivityTest {
         controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.night_mode));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(isDark(controller.get()));
-    }
-
-    static boolean codeClicked(Context context) {
-        return context.getSharedPreferences("CODE_CLICKED", Context.MODE_PRIVATE).getBoolean("boolean", false);
     }
 
     private static boolean isDark(Context context) {

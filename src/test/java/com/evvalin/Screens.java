@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 
@@ -25,13 +27,13 @@ public final class Screens {
 
     /** The view the list's adapter makes for a position. */
     public static View row(Activity activity, int listId, int position) {
-        ListView list = activity.findViewById(listId);
+        AdapterView<?> list = activity.findViewById(listId);
         return list.getAdapter().getView(position, null, list);
     }
 
     /** Taps a ListView row as a user would. */
     public static void tapRow(Activity activity, int listId, int position) {
-        ListView list = activity.findViewById(listId);
+        AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(row(activity, listId, position), position, position);
     }
 
@@ -55,5 +57,17 @@ public final class Screens {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** A holder of the recycler's adapter, bound to position. */
+    public static RecyclerView.ViewHolder bind(RecyclerView recycler, int position) {
+        RecyclerView.Adapter adapter = recycler.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(recycler, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    public static boolean codeClicked(Context context) {
+        return context.getSharedPreferences("CODE_CLICKED", Context.MODE_PRIVATE).getBoolean("boolean", false);
     }
 }
