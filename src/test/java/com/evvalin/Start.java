@@ -45,7 +45,10 @@ public class Start {
         settings.commit();
         Class<? extends Activity> screen = Class.forName(System.getProperty("activity", "com.evvalin.MainActivity")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 5; i++) { // lets Picasso's threads deliver
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + screen.getName());

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.evvalin.R;
 
+import java.util.Arrays;
+
 public class GridViewClass extends AppCompatActivity {
 
     String[] Titles = {"Boom Clap", "Video Games", "21-Guns", "Spacebound", "No Love", "Imagine"};
@@ -21,7 +23,7 @@ public class GridViewClass extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int[] pics = new int[Titles.length];
-        java.util.Arrays.fill(pics, R.drawable.defaultpicture);
+        Arrays.fill(pics, R.drawable.defaultpicture);
         GridView gridView = (GridView) findViewById(R.id.gridview);
         gridView.setAdapter(new ImageAdapter(this, Titles, pics));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
