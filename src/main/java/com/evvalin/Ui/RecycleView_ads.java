@@ -60,8 +60,8 @@ public class RecycleView_ads extends AppCompatActivity {
         mList.add(5,model1);
 
         MyListModel model2 = new MyListModel();
-        model1.setViewType(2);
-        mList.add(9,model1);
+        model2.setViewType(2);
+        mList.add(9,model2);
 
 
         // set the layout and adapter to recycler view
