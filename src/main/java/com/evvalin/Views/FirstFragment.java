@@ -27,10 +27,10 @@ public class FirstFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.first_frag, container, false);
         // Setup any handles to view objects here
-        TextView tvFuck = view.findViewById(R.id.tvFragFirst);
+        TextView tvLabel = view.findViewById(R.id.tvFragFirst);
         // Needs creation through newInstance; otherwise getArguments() is null and this throws.
         String msg = getArguments().getString("msg");
-        tvFuck.setText(msg);
+        tvLabel.setText(msg);
         return view;
     }
 }

@@ -24,10 +24,10 @@ public class SecondFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.second_frag, container, false);
-        TextView tvFuck = (TextView) view.findViewById(R.id.tvFragSecond);
+        TextView tvLabel = (TextView) view.findViewById(R.id.tvFragSecond);
         // Needs arguments holding "msg"; if getArguments() is null, this throws.
         String msg = getArguments().getString("msg");
-        tvFuck.setText(msg);
+        tvLabel.setText(msg);
         // The red background is set in code and covers whatever the layout sets.
         view.setBackgroundColor(Color.RED);
         return view;

@@ -11,22 +11,22 @@ import com.evvalin.R;
 
 public class ThirdFragment extends Fragment {
     public static ThirdFragment newInstance(String msg) {
-        ThirdFragment second = new ThirdFragment();
+        ThirdFragment third = new ThirdFragment();
         Bundle args = new Bundle();
         // Stored under "msg", the key onCreateView reads.
         args.putString("msg", msg);
-        second.setArguments(args);
-        return second;
+        third.setArguments(args);
+        return third;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.third_frag, container, false);
-        TextView tvFuck = (TextView) view.findViewById(R.id.tvFragThird);
+        TextView tvLabel = (TextView) view.findViewById(R.id.tvFragThird);
         // Needs arguments holding "msg"; if getArguments() is null, this throws.
         String msg = getArguments().getString("msg");
-        tvFuck.setText(msg);
+        tvLabel.setText(msg);
         return view;
     }
 
