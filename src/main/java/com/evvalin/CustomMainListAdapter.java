@@ -92,10 +92,8 @@ public class CustomMainListAdapter extends ArrayAdapter<String> {
         // The entries are drawable resource ids, so Picasso's load(int) overload is used.
         Picasso.with(context).load(pics_path[position]).into(details.imageView);
         myView.setTag(details);
-        // name and item both hold the title at this position.
         final String name=getItem(position);
-        final  String item=getItem(position);
-        details.title.setText(item);
+        details.title.setText(name);
 
 
         // The listener is checked at click time, so it can be set after the rows are built.

@@ -22,8 +22,7 @@ public class SharedPref {
     //this method will load the Night Mode State
     public Boolean loadNightModeState (){
         // Returns false when the state was never saved.
-        Boolean state = mySharedPref.getBoolean("NightMode", false);
-        return state;
+        return mySharedPref.getBoolean("NightMode", false);
 
     }
 }

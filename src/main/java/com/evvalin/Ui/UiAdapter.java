@@ -44,10 +44,7 @@ public class UiAdapter extends ArrayAdapter<String> {
             viewholder = (RowItems) convertView.getTag();
 
         }
-        String items = (String) getItem(position);
-        String items2 = (String)getItem(position);
-
-        viewholder.title.setText(items2);
+        viewholder.title.setText(getItem(position));
 
         return convertView;
     }

@@ -52,8 +52,6 @@ public class ImageAdapter extends BaseAdapter {
         if (convertView == null) {
 
             // inflate the grid_row layout
-            convertView = new View(context);
-
             convertView = inflater.inflate(R.layout.grid_row, null);
 
         }
@@ -66,9 +64,6 @@ public class ImageAdapter extends BaseAdapter {
         // set image for this position
         imageView = (ImageView) convertView
                 .findViewById(R.id.grid_item_image);
-
-
-        String mobile = Titles[position];
         // pics is indexed by the same position as Titles.
         imageView.setImageResource(pics[position]);
 

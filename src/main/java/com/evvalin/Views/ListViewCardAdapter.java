@@ -47,7 +47,6 @@ public class ListViewCardAdapter extends ArrayAdapter {
 
 
         // getItem returns data[position], since data was passed to the super constructor.
-        String item = (String) getItem(position);
         String title = (String) getItem(position);
 
         holder.title.setText(title);

@@ -42,7 +42,6 @@ public class ListViewClassAdapter extends ArrayAdapter {
         rowView.setTag(holder);
 
 
-        String item = (String) getItem(position);
         String title = (String) getItem(position);
 
         holder.title.setText(title);

@@ -37,10 +37,7 @@ public class ViewsListAdapter extends ArrayAdapter<String> {
             localRowItems = (RowItems) view.getTag();
 
         }
-        // Both strings are the same item, the title at this row index; only the second is shown.
-        String htitle = getItem(row);
-        String deatil = getItem(row);
-        localRowItems.title.setText(deatil);
+        localRowItems.title.setText(getItem(row));
         return view;
     }
 

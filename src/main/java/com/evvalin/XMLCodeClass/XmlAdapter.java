@@ -39,9 +39,7 @@ public class XmlAdapter extends ArrayAdapter<String> {
             localRowItems = (RowItems) view.getTag();
 
         }
-        String htitle = getItem(row);
-        String deatil = getItem(row);
-        localRowItems.title.setText(deatil);
+        localRowItems.title.setText(getItem(row));
         return view;
     }
 
