@@ -83,10 +83,10 @@ public class CustomMainListAdapter extends ArrayAdapter<String> {
         // row's root are not applied.
         View myView = LayoutInflater.from(context).inflate(R.layout.mainlist_row, null);
         Details details = new Details();
-        details.title = (TextView) myView.findViewById(R.id.title_textview);
-        details.cardView = (CardView) myView.findViewById(R.id.card_view_row);
-       details.imageView=(ImageView)myView.findViewById(R.id.imageView);
-         details.button=(Button)myView.findViewById(R.id.button21);
+        details.title = myView.findViewById(R.id.title_textview);
+        details.cardView = myView.findViewById(R.id.card_view_row);
+       details.imageView=myView.findViewById(R.id.imageView);
+         details.button=myView.findViewById(R.id.button21);
         // Drops any Picasso request still bound to this ImageView before the new load starts.
         Picasso.with(context).cancelRequest(details.imageView);
         // The entries are drawable resource ids, so Picasso's load(int) overload is used.

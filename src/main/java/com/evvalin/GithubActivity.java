@@ -15,7 +15,7 @@ public class GithubActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_github);
         Intent intent=getIntent();
-        RecyclerView recycler=(RecyclerView)findViewById(R.id.github_recycle);
+        RecyclerView recycler=findViewById(R.id.github_recycle);
        // Vertical, not reversed: the first list entry is shown at the top.
        LinearLayoutManager linear=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recycler.setLayoutManager(linear);

@@ -71,21 +71,21 @@ public class QuizActivity extends AppCompatActivity {
             }
         });
 
-        questiontv=(TextView)findViewById(R.id.quest_tv);
-        option1=(TextView)findViewById(R.id.option1_tv);
-        option2=(TextView)findViewById(R.id.option2_tv);
-        option3=(TextView)findViewById(R.id.option3tv);
-        option4=(TextView)findViewById(R.id.option4tv);
+        questiontv=findViewById(R.id.quest_tv);
+        option1=findViewById(R.id.option1_tv);
+        option2=findViewById(R.id.option2_tv);
+        option3=findViewById(R.id.option3tv);
+        option4=findViewById(R.id.option4tv);
         questiontv.setMovementMethod(new ScrollingMovementMethod());
 
 
         // Cards map to options by position, not by id: secondcard answers option 1 through
         // fifthcard for option 4.
-        first=(RelativeLayout) findViewById(R.id.secondcard);
-        second=(RelativeLayout)findViewById(R.id.thirdcard);
-        third=(RelativeLayout)findViewById(R.id.fourthcard);
-        fourth=(RelativeLayout)findViewById(R.id.fifthcard);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar2);
+        first=findViewById(R.id.secondcard);
+        second=findViewById(R.id.thirdcard);
+        third=findViewById(R.id.fourthcard);
+        fourth=findViewById(R.id.fifthcard);
+        progressBar=findViewById(R.id.progressBar2);
 
         first.setOnClickListener(new View.OnClickListener() {
             @Override

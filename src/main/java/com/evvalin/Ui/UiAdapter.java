@@ -37,7 +37,7 @@ public class UiAdapter extends ArrayAdapter<String> {
             convertView = LayoutInflater.from(context).inflate(R.layout.ui_row, null);
 
             viewholder = new RowItems();
-            viewholder.title = (TextView) convertView.findViewById(R.id.ui_textview);
+            viewholder.title = convertView.findViewById(R.id.ui_textview);
 
             convertView.setTag(viewholder);
         }else{

@@ -57,12 +57,12 @@ public class ImageAdapter extends BaseAdapter {
         }
 
         // set value into textview
-        TextView textView = (TextView) convertView
+        TextView textView = convertView
                 .findViewById(R.id.grid_item_label);
         textView.setText(Titles[position]);
 
         // set image for this position
-        imageView = (ImageView) convertView
+        imageView = convertView
                 .findViewById(R.id.grid_item_image);
         // pics is indexed by the same position as Titles.
         imageView.setImageResource(pics[position]);

@@ -36,8 +36,8 @@ public class ListViewCardAdapter extends ArrayAdapter {
         RowItems holder = new RowItems();
 
 
-        holder.title = (TextView) rowView.findViewById(R.id.listvieewtext);
-        holder.album_cover = (ImageView) rowView.findViewById(R.id.listviewimage);
+        holder.title = rowView.findViewById(R.id.listvieewtext);
+        holder.album_cover = rowView.findViewById(R.id.listviewimage);
         // Stops any pending load into this ImageView before starting the one for this position.
         Picasso.with(context).cancelRequest(holder.album_cover);
         // pics_path must have an entry for every item in data, because both are indexed by

@@ -35,8 +35,8 @@ public class ListViewClassAdapter extends ArrayAdapter {
         RowItems holder = new RowItems();
 
 
-        holder.title = (TextView) rowView.findViewById(R.id.views_textView);
-        holder.album_cover = (ImageView) rowView.findViewById(R.id.imageView4);
+        holder.title = rowView.findViewById(R.id.views_textView);
+        holder.album_cover = rowView.findViewById(R.id.imageView4);
         Picasso.with(context).cancelRequest(holder.album_cover);
         Picasso.with(context).load(pics_path[position]).into(holder.album_cover);
         rowView.setTag(holder);

@@ -24,7 +24,7 @@ public class SecondFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.second_frag, container, false);
-        TextView tvLabel = (TextView) view.findViewById(R.id.tvFragSecond);
+        TextView tvLabel = view.findViewById(R.id.tvFragSecond);
         // Needs arguments holding "msg"; if getArguments() is null, this throws.
         String msg = getArguments().getString("msg");
         tvLabel.setText(msg);

@@ -23,7 +23,7 @@ public class ThirdFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.third_frag, container, false);
-        TextView tvLabel = (TextView) view.findViewById(R.id.tvFragThird);
+        TextView tvLabel = view.findViewById(R.id.tvFragThird);
         // Needs arguments holding "msg"; if getArguments() is null, this throws.
         String msg = getArguments().getString("msg");
         tvLabel.setText(msg);

@@ -30,7 +30,7 @@ public class ViewsListAdapter extends ArrayAdapter<String> {
 
             view = LayoutInflater.from(context).inflate(R.layout.views_row, null);
             localRowItems = new RowItems();
-            localRowItems.title = (TextView) view
+            localRowItems.title = view
                     .findViewById(R.id.views_textView);
             view.setTag(localRowItems);
         } else {

@@ -48,7 +48,7 @@ public class WebViewClass extends AppCompatActivity{
         switch (position){
 
             case 1:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.tabslayoutfixed), "text/html", "utf-8");
                 settings = webview.getSettings();
                 // Text zoom is a percentage, so this lowers it by 15 points from the current
@@ -57,14 +57,14 @@ public class WebViewClass extends AppCompatActivity{
                 break;
 
             case 2:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.tabslayoutcentre), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 3:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.tabslayoutscroll), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
@@ -72,35 +72,35 @@ public class WebViewClass extends AppCompatActivity{
 
 
             case 4:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.tabslayouttexticon), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 5:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.tabslayoutonlyicon), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 6:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.viewslistview), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 7:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.viewsgridview), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 8:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.viewviewpager), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
@@ -108,35 +108,35 @@ public class WebViewClass extends AppCompatActivity{
 
 
             case 9:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.viewrecycle), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 10:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.materialfab), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 11:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.materialparallax), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 12:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.materialbottonsheet), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);
                 break;
 
             case 13:
-                webview = (WebView) findViewById(R.id.webviewbottomsheet);
+                webview = findViewById(R.id.webviewbottomsheet);
                 webview.loadData(readTextFromResource(R.raw.materialbottonnavi), "text/html", "utf-8");
                 settings = webview.getSettings();
                 settings.setTextZoom(settings.getTextZoom() - 15);

@@ -62,7 +62,7 @@ public class XMLCodeClass extends AppCompatActivity {
 
 
 
-        listview = (ListView) findViewById(R.id.xml_listview);
+        listview = findViewById(R.id.xml_listview);
         // The adapter gets this array itself, so the rows show these strings in this order.
         adapter = new XmlAdapter(this, Titles);
         listview.setAdapter(adapter);

@@ -32,7 +32,7 @@ public class XmlAdapter extends ArrayAdapter<String> {
             // super.
             view = LayoutInflater.from(context).inflate(R.layout.material_design_row, null);
             localRowItems = new RowItems();
-            localRowItems.title = (TextView) view
+            localRowItems.title = view
                     .findViewById(R.id.textView);
             view.setTag(localRowItems);
         } else {
