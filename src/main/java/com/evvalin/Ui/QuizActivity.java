@@ -286,7 +286,7 @@ public class QuizActivity extends AppCompatActivity {
         else {
             // Resets each card to the selector, clearing the green or red fill from the last
             // answer. setBackground exists only from API 16.
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 //noinspection deprecation
                 first.setBackgroundDrawable(ContextCompat.getDrawable(this,R.drawable.selector));
                 //noinspection deprecation
@@ -388,7 +388,7 @@ public class QuizActivity extends AppCompatActivity {
         ro.add("2");
 
         // Same background reset as next_ques, so every card starts from the selector.
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             //noinspection deprecation
             first.setBackgroundDrawable(ContextCompat.getDrawable(this,R.drawable.selector));
             //noinspection deprecation
@@ -423,7 +423,7 @@ public class QuizActivity extends AppCompatActivity {
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         // Vibrate for 400 milliseconds
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             v.vibrate(400);
@@ -439,7 +439,7 @@ public class QuizActivity extends AppCompatActivity {
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         // Vibrate for 400 milliseconds
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             v.vibrate(400);

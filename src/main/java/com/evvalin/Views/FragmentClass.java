@@ -27,8 +27,8 @@ public class FragmentClass extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         //Get Bool from Share Pref.
-        SharedPreferences preferences = getSharedPreferences("CODE_CLICKED", 0);
-        // Mode 0 is private. A missing key reads as false, which shows the pager rather than the
+        SharedPreferences preferences = getSharedPreferences("CODE_CLICKED", MODE_PRIVATE);
+        // A missing key reads as false, which shows the pager rather than the
         // code view.
         restoredValue = preferences.getBoolean("boolean", false);
 

@@ -51,8 +51,8 @@ public class ListViewClass extends AppCompatActivity {
 
 
         //Get Bool from Share Pref.
-        SharedPreferences preferences = getSharedPreferences("CODE_CLICKED", 0);
-        // Mode 0 is private. A missing key reads as false, which shows the list demo rather than
+        SharedPreferences preferences = getSharedPreferences("CODE_CLICKED", MODE_PRIVATE);
+        // A missing key reads as false, which shows the list demo rather than
         // the code view.
         restoredValue = preferences.getBoolean("boolean", false);
 
