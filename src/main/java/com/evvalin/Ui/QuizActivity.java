@@ -96,12 +96,12 @@ public class QuizActivity extends AppCompatActivity {
                     // ro holds the right option number as text: " 2" trims to 2. A non-numeric
                     // entry throws NumberFormatException here.
                     if (1 == Integer.valueOf(ro.get(counter).trim())) {
-                        playcorrectsound(1);
-                        playcorrectsound_();
+                        markCorrect(1);
+                        vibrateForCorrect();
                         correct_score++;
                     } else {
-                        playwrongsound(1);
-                        playwrongsound_();
+                        markWrong(1);
+                        vibrateForWrong();
                     }
                 }
             }
@@ -112,12 +112,12 @@ public class QuizActivity extends AppCompatActivity {
                 Log.e("before inc",counter+"   quiz"+question.toString());
                 if(question.size()>counter) {
                     if (2 == Integer.valueOf(ro.get(counter).trim())) {
-                        playcorrectsound(2);
-                        playcorrectsound_();
+                        markCorrect(2);
+                        vibrateForCorrect();
                         correct_score++;
                     } else {
-                        playwrongsound(2);
-                        playwrongsound_();
+                        markWrong(2);
+                        vibrateForWrong();
                     }
                 }
             }
@@ -129,12 +129,12 @@ public class QuizActivity extends AppCompatActivity {
 
                 if(question.size()>counter) {
                     if (3 == Integer.valueOf(ro.get(counter).trim())) {
-                        playcorrectsound(3);
-                        playcorrectsound_();
+                        markCorrect(3);
+                        vibrateForCorrect();
                         correct_score++;
                     } else {
-                        playwrongsound(3);
-                        playwrongsound_();
+                        markWrong(3);
+                        vibrateForWrong();
                     }
                 }
             }
@@ -146,12 +146,12 @@ public class QuizActivity extends AppCompatActivity {
 
                 if(question.size()>counter) {
                     if (4 == Integer.valueOf(ro.get(counter).trim())) {
-                        playcorrectsound(4);
-                        playcorrectsound_();
+                        markCorrect(4);
+                        vibrateForCorrect();
                         correct_score++;
                     } else {
-                        playwrongsound_();
-                        playwrongsound(4);
+                        vibrateForWrong();
+                        markWrong(4);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public class QuizActivity extends AppCompatActivity {
      * Disables all four cards so no second tap is scored during the pause. It colors the tapped
      * card green, then moves on after 1.5 s and re-enables the cards.
      */
-    private void playcorrectsound(int option) {
+    private void markCorrect(int option) {
         first.setClickable(false);
         first.setEnabled(false);
         second.setClickable(false);
@@ -218,7 +218,7 @@ public class QuizActivity extends AppCompatActivity {
      * Colors the tapped card as wrong and the right card green, then disables input for the same
      * 1.5 s pause as a correct answer.
      */
-    private void playwrongsound(int option) {
+    private void markWrong(int option) {
         first.setClickable(false);
         first.setEnabled(false);
         second.setClickable(false);
@@ -418,7 +418,7 @@ public class QuizActivity extends AppCompatActivity {
      * devices use the plain duration overload. Vibrating requires the VIBRATE permission, or the
      * call throws SecurityException.
      */
-    private void playcorrectsound_() {
+    private void vibrateForCorrect() {
         // Get instance of Vibrator from current Context
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -432,9 +432,9 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     /**
-     * Identical to playcorrectsound_, so right and wrong answers feel the same.
+     * Identical to vibrateForCorrect, so right and wrong answers feel the same.
      */
-    private void playwrongsound_() {
+    private void vibrateForWrong() {
         // Get instance of Vibrator from current Context
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 

@@ -21,9 +21,9 @@ public class RecycleViewCardClass extends AppCompatActivity {
             "Summer of 69", "Coldplay - Lost"};
 
     /**
-     * Titles, Titles1 and Pics each hold 13 entries and are passed to the adapter together.
+     * Titles, Likes and Pics each hold 13 entries and are passed to the adapter together.
      */
-    String[] Titles1 = new String[]{"Likes: 23", "Likes: 33",
+    String[] Likes = new String[]{"Likes: 23", "Likes: 33",
             "Likes: 34 ", "Likes: 3", "Likes: 24",
             "Likes: 03", "Likes: 76", "Likes: 53", "Likes: 60",
             "Likes: 12", "Likes: 75",
@@ -58,7 +58,7 @@ public class RecycleViewCardClass extends AppCompatActivity {
         recyclerView.setLayoutManager(recylerViewLayoutManager);
 
 
-        recyclerViewAdapter = new RecyclerViewCardAdapter(this, Titles, Titles1, Pics);
+        recyclerViewAdapter = new RecyclerViewCardAdapter(this, Titles, Likes, Pics);
 
 
         recyclerView.setAdapter(recyclerViewAdapter);
