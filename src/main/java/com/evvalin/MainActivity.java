@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements CustomMainListAda
         Arrays.fill(pics, R.drawable.defaultpicture);
         CustomMainListAdapter adapter = new CustomMainListAdapter(this, Titles, pics);
         adapter.setCustomButtonListner(this);
-        listView = (ListView) findViewById(R.id.xml_listview);
+        listView = findViewById(R.id.xml_listview);
         listView.setAdapter(adapter);
     }
 

@@ -25,7 +25,7 @@ public class Intents extends AppCompatActivity {
         setContentView(R.layout.activity_intents);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        editText = (EditText) findViewById(R.id.intent_text);
+        editText = findViewById(R.id.intent_text);
         findViewById(R.id.open_web).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -28,7 +28,7 @@ public class LocalNotificationClass extends AppCompatActivity {
         setContentView(R.layout.activity_local_notification);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final EditText editText = (EditText) findViewById(R.id.notification_text);
+        final EditText editText = findViewById(R.id.notification_text);
         findViewById(R.id.notification_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

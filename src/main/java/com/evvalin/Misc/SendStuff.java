@@ -21,7 +21,7 @@ public class SendStuff extends AppCompatActivity {
         setContentView(R.layout.activity_send_stuff);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final EditText editText = (EditText) findViewById(R.id.send_text);
+        final EditText editText = findViewById(R.id.send_text);
         findViewById(R.id.send_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -33,8 +33,8 @@ public class SqliteClass extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         db = new NotesDb(this);
-        editText = (EditText) findViewById(R.id.sqlite_text);
-        listView = (ListView) findViewById(R.id.sqlite_list);
+        editText = findViewById(R.id.sqlite_text);
+        listView = findViewById(R.id.sqlite_list);
         findViewById(R.id.sqlite_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

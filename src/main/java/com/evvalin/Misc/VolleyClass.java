@@ -30,8 +30,8 @@ public class VolleyClass extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         queue = Volley.newRequestQueue(this);
-        final EditText url = (EditText) findViewById(R.id.volley_url);
-        final TextView result = (TextView) findViewById(R.id.volley_result);
+        final EditText url = findViewById(R.id.volley_url);
+        final TextView result = findViewById(R.id.volley_result);
         findViewById(R.id.volley_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -45,7 +45,7 @@ public class SocialLogin extends AppCompatActivity {
         web = settings.getString("github_web", "https://github.com");
         api = settings.getString("github_api", "https://api.github.com");
 
-        final WebView webView = (WebView) findViewById(R.id.github_webview);
+        final WebView webView = findViewById(R.id.github_webview);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -28,7 +28,7 @@ public class TabsLayout extends AppCompatActivity {
         setContentView(R.layout.activity_tabs_layout);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.tabs_pager);
+        ViewPager viewPager = findViewById(R.id.tabs_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

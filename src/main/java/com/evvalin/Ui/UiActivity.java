@@ -24,7 +24,7 @@ public class UiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_xmlcode_class);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.xml_listview);
+        ListView listView = findViewById(R.id.xml_listview);
         listView.setAdapter(new UiAdapter(this, Titles));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

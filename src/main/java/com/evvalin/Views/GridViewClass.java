@@ -24,7 +24,7 @@ public class GridViewClass extends AppCompatActivity {
 
         int[] pics = new int[Titles.length];
         Arrays.fill(pics, R.drawable.defaultpicture);
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new ImageAdapter(this, Titles, pics));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

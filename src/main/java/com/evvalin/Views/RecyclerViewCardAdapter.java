@@ -50,9 +50,9 @@ public class RecyclerViewCardAdapter extends RecyclerView.Adapter<RecyclerViewCa
 
         ViewHolder(View view) {
             super(view);
-            picture = (ImageView) view.findViewById(R.id.card_picture);
-            title = (TextView) view.findViewById(R.id.card_title);
-            likes = (TextView) view.findViewById(R.id.card_likes);
+            picture = view.findViewById(R.id.card_picture);
+            title = view.findViewById(R.id.card_title);
+            likes = view.findViewById(R.id.card_likes);
         }
     }
 }

@@ -26,7 +26,7 @@ public class Views extends AppCompatActivity {
         setContentView(R.layout.activity_xmlcode_class);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.xml_listview);
+        ListView listView = findViewById(R.id.xml_listview);
         listView.setAdapter(new ViewsListAdapter(this, Titles));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

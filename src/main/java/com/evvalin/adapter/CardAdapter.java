@@ -56,8 +56,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.repo_name);
-            desc = (TextView) view.findViewById(R.id.repo_desc);
+            name = view.findViewById(R.id.repo_name);
+            desc = view.findViewById(R.id.repo_desc);
         }
     }
 }
